@@ -1,0 +1,132 @@
+package Ui;
+
+import java.awt.FileDialog;
+import java.io.BufferedWriter;
+import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import java.io.OutputStreamWriter;
+import java.util.Vector;
+
+/**{@link    java.awt.FileDialog}                                                
+ */
+class O_txt_dialog extends FileDialog
+  {
+  CurveWindow win1;
+  String pathname;
+  private static String NL = "\n";
+
+
+  public O_txt_dialog (CurveWindow parent)
+    {
+    super (parent,CurveWindow.the_language.save_info_button_label,FileDialog.SAVE);
+    win1=parent;
+    }
+
+  public void handle()
+    {
+    try
+      {
+      // If the dialog was cancelled, getFile returns null and the path gets the literal text
+      // "null"; the ".txt" suffix is added only when it is missing.
+      pathname=getDirectory()+getFile(); 
+      if (!(pathname.endsWith(".txt"))) {pathname=pathname+".txt";}
+      OutputStreamWriter f_wri= new FileWriter(pathname);
+      BufferedWriter b_wri=new BufferedWriter(f_wri);
+      Vector curveslist=CurvePanel.giveCurveslist();
+      int s=curveslist.size();
+      String TITEL;
+      // the header is only written in front of the first curve
+      String NEWLINE="% The list of curves"+ NL+"%----------------------------------------"+ NL+NL;
+
+      for (int i=0;i<s;i++)
+	      {
+	      Curve help_curve=(Curve)curveslist.elementAt(i);
+	      TITEL=NEWLINE + "% Curve "+String.valueOf(i)+NL;
+	      TITEL=TITEL+ "% Generationmethod = "+ help_curve.generation_mode.name+NL;
+	      TITEL=TITEL+ "% Parameterisationmethod = ";
+	      // The mode numbers follow setParameterisation in ParameterisePanel: 0 Euclidean, 1
+	      // centripetal, 2 arc length, 3 constant. Any other value leaves the field empty.
+	      if (help_curve.parameterisation_mode ==0){TITEL=TITEL+ CurveWindow.the_language.euclidian_label+NL;}
+	      else if (help_curve.parameterisation_mode ==1){TITEL=TITEL+ CurveWindow.the_language.centripetal_label+NL;}
+	      else if (help_curve.parameterisation_mode ==2){TITEL=TITEL+ CurveWindow.the_language.arclength_label+NL;}
+	      else if (help_curve.parameterisation_mode ==3){TITEL=TITEL+ CurveWindow.the_language.constant_label+NL;}
+	      else TITEL+=NL;
+
+	      TITEL=TITEL+ "% Cyclic = "+ String.valueOf(help_curve.closed)+NL+NL;
+	      TITEL=TITEL+ "% Degree"+NL;
+	      TITEL=TITEL + " deg"+String.valueOf(i)+" = "+String.valueOf(help_curve.degree) + ";"+NL+NL;
+
+	      TITEL=TITEL+ "% The Controlpoints"+NL;
+	      // Row 0 holds x, row 1 holds y and row 2 holds weights. All of them use the length of
+	      // row 0, and an empty row throws when the last element is read.
+	      double [][]  ctlpoints=help_curve.polynom.GiveControlPoints();
+	      TITEL=TITEL + " cpx"+String.valueOf(i)+" = [";
+	      // The last element is written after the loop, so entries are separated by "; " with no
+	      // separator at the end, e.g. "[1.0; 2.0];".
+	      for (int t=0;t<ctlpoints[0].length-1;t++)
+	      	{
+	        TITEL=TITEL+String.valueOf(ctlpoints[0][t]) + "; ";
+	        }
+	      TITEL=TITEL+String.valueOf(ctlpoints[0][ctlpoints[0].length-1]) + "];"+NL;
+
+	      TITEL=TITEL + " cpy"+String.valueOf(i)+" = [";
+	      for (int q=0;q<ctlpoints[0].length-1;q++)
+	      	{
+	        TITEL+=String.valueOf(ctlpoints[1][q]) + "; ";
+	        }
+      	      TITEL+=String.valueOf(ctlpoints[1][ctlpoints[0].length-1]) + "];"+NL+NL;
+
+	      // Weights are written only when the generation mode uses them, so files for other modes
+	      // contain no weight line.
+	      if (help_curve.generation_mode.point_weights_functional)
+		{
+	      	TITEL+= "% The weights"+NL;
+	        TITEL=TITEL + " weight"+String.valueOf(i)+" = [";
+		for (int q=0;q<ctlpoints[0].length-1;q++)
+		  {
+		  TITEL+=String.valueOf(ctlpoints[2][q]) + "; ";
+		  }
+			TITEL+=String.valueOf(ctlpoints[2][ctlpoints[0].length-1]) + "];"+NL+NL;
+	      		
+	      	}
+	      TITEL=TITEL+ "% The Knots/Nodes"+NL;
+	      double [][] knts=help_curve.polynom.knots;
+	      TITEL=TITEL + " knt"+String.valueOf(i)+" = [";
+      	      for (int w=0;w<knts[0].length-1;w++)
+      	      	{
+	        TITEL=TITEL+String.valueOf(knts[0][w]) + "; ";
+	        }
+      	      TITEL+=String.valueOf(knts[0][knts[0].length-1]) + "];"+NL;
+
+	      b_wri.write(TITEL+ "%                      -----" +NL+NL);
+	      NEWLINE=NL;
+	      }
+      b_wri.write(NL+ NL+ "%End of the list of curves");
+      // Closing the BufferedWriter already closes the FileWriter beneath it; the extra flush and
+      // close afterwards do nothing more.
+      b_wri.flush();
+      f_wri.flush();
+      b_wri.close();
+      f_wri.close();
+      }
+     catch (SecurityException exc)
+     	{
+     	WarningDialog d= new WarningDialog(CurveWindow.getFrame(win1),CurveWindow.the_language.remark,CurveWindow.the_language.security_ex);
+	d.setBounds(150,150,350,150);
+	d.show();
+     	}
+     catch (FileNotFoundException exc1)
+		{
+		// The message ends with the full path so the user can see which file could not be opened.
+		WarningDialog d= new WarningDialog(CurveWindow.getFrame(win1),CurveWindow.the_language.remark,CurveWindow.the_language.file_notfound_ex+ pathname);
+		d.setBounds(150,150,350,200);
+		d.show();
+		}
+     catch (Exception e)
+     	{
+     	WarningDialog d= new WarningDialog(CurveWindow.getFrame(win1),CurveWindow.the_language.remark,CurveWindow.the_language.IO_ex);
+	d.setBounds(150,150,350,150);
+	d.show();
+     	}
+    }
+  }
