@@ -573,8 +573,8 @@ public class CurvePanel extends Canvas {
 
 								curve.controlpoints.removeElementAt(search_point.y);
 
-								/* removes the selected point if it was on the deleted controlpoint */
-								if (search_point.x == cur_point.x && search_point.y == cur_point.y) {
+								/* removes the selected point if it was on the deleted controlpoint or after it */
+								if (search_point.x == cur_point.x && search_point.y <= cur_point.y) {
 									cur_point.move(-1, -1);
 								}
 
@@ -597,8 +597,8 @@ public class CurvePanel extends Canvas {
 							}
 							curve.controlpoints.removeElementAt(search_point.y);
 
-							/* removes the selected point if it was on the deleted controlpoint */
-							if (search_point.x == cur_point.x && search_point.y == cur_point.y) {
+							/* removes the selected point if it was on the deleted controlpoint or after it */
+							if (search_point.x == cur_point.x && search_point.y <= cur_point.y) {
 								cur_point.move(-1, -1);
 							}
 
@@ -640,8 +640,9 @@ public class CurvePanel extends Canvas {
 					repaint();
 					search_point.move(-1, -1);
 					// After the first point, the action switches to ADD so that further clicks
-					// extend this curve.
+					// extend this curve, and the Add Point box is ticked to show it.
 					setAction(ADD);
+					Curvegeneration.ap.cb_add.setState(true);
 					break;
 				}
 
@@ -684,8 +685,8 @@ public class CurvePanel extends Canvas {
 						// Removing the curve shifts every later curve down by one index.
 						curveslist.removeElementAt(search_point.x);
 
-						/* removes the selected point if it was on the deleted curve */
-						if (search_point.x == cur_point.x) {
+						/* removes the selected point if it was on the deleted curve or on one after it */
+						if (search_point.x <= cur_point.x) {
 							cur_point.move(-1, -1);
 						}
 
@@ -744,7 +745,7 @@ public class CurvePanel extends Canvas {
 								ControlPoint head_end= ((ControlPoint) pointslist.elementAt(search_point.y)).Clone();
 								head_end.y= head_end.y+8;
 								head.addElement(head_end); // adds a new end point for the head
-								Curve hc= new Curve(head, curve.polynom, curve.generation_mode, curve.parameterisation_mode, curve.degree, curve.color);
+								Curve hc= new Curve(head, curve.polynom.Clone(), curve.generation_mode, curve.parameterisation_mode, curve.degree, curve.color);
 								hc.setAdditionalMultiplicity();
 								hc.CalculateDrawPoints();
 								curveslist.addElement(hc);
@@ -976,7 +977,6 @@ public class CurvePanel extends Canvas {
 				// last event and not since the press.
 				diff[0] = e.getX()-original_pos.x;
 				diff[1] = e.getY()-original_pos.y;
-				int prev_cur= -1;
 				for (int i= 0; i < curve_moving_curveslist.size(); i++){
 					Point vc= (Point)curve_moving_curveslist.elementAt(i);
 					/* repaints the changed curve only */
@@ -985,8 +985,8 @@ public class CurvePanel extends Canvas {
 					ac.x += diff[0];
 					ac.y += diff[1];
 
-					/* curvedrawing only has to be calculated when the curve changes in the list */
-					if (prev_cur != vc.x) {
+					/* curvedrawing only has to be calculated once all moved points of this curve are moved */
+					if (i == curve_moving_curveslist.size()-1 || ((Point)curve_moving_curveslist.elementAt(i+1)).x != vc.x) {
 						/* curve recalculation  */
 						if (action == MOVE) {
 							curve.CalculateDrawPoints();
@@ -996,7 +996,6 @@ public class CurvePanel extends Canvas {
 							// points are shifted instead of recalculated.
 							curve.MoveDrawPoints(diff);
 						}
-						prev_cur= vc.x;
 					}	
 					// While dragging, curves are drawn only if draw_movingCurves is set.
 					draw_Curves= draw_movingCurves;
