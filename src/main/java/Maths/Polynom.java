@@ -227,7 +227,8 @@ public double VectorNorm(double[] a)
        // This is sin squared of the angle, since C squared over D is cos squared.
        double  root=1.0-Math.pow(C,2)/D;
        
-       if (root==0.0) return result;
+       // parallel vectors: the ratio's limit, 1 for one direction and 0 for opposite ones
+       if (root<=0.0) return (C>0.0) ? 1.0 : 0.0;
        else 
         {  if (root>0.0) 
          { root=Math.sqrt(root);

@@ -68,8 +68,8 @@ public class CurvePanel extends Canvas {
 	/** the constant parameterisation type for all curves */
 	public final static int CONSTANT = 3;
 
-	/** the current parameter mode */
-	private int param_mode = CONSTANT;
+	/** the current parameter mode, the one ticked in the parameter panel at start */
+	private int param_mode = EUCLIDIAN;
 	/** the current curve degree */
 	public static int degree = 3;
 	/** the language */

@@ -83,7 +83,7 @@ public void adjustmentValueChanged(AdjustmentEvent e)
 			    	{
 		    	    	scroll.setValue(cur.degree);			  
 	    	titel.setText(language.mult_label + String.valueOf(scroll.getValue()) + " ");	       
-		    	    	d= new WarningDialog(CurveWindow.getFrame(this),language.remark,language.max_multip_w);
+		    	    	d= new WarningDialog(CurveWindow.getFrame(this),language.remark,language.max_multip_w,false);
 		    	    	d.setBounds(150,150,350,150);
 		    		d.show();
 		    		}
@@ -96,7 +96,7 @@ public void adjustmentValueChanged(AdjustmentEvent e)
 				{
 				scroll.setValue(1);
 	    titel.setText(language.mult_label + String.valueOf(scroll.getValue()) + " ");
-			    	d= new WarningDialog(CurveWindow.getFrame(this),language.remark,language.choose_point_w);
+			    	d= new WarningDialog(CurveWindow.getFrame(this),language.remark,language.choose_point_w,false);
 			    	d.setBounds(150,150,350,150);
 			    	d.show();
 			    }

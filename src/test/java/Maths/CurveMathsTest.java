@@ -99,4 +99,10 @@ public class CurveMathsTest {
 			for (int i = 1; i < knots.length; i++) assertTrue("mode " + mode, knots[i] > knots[i - 1]);
 		}
 	}
+
+	@Test
+	public void arclengthGivesPositiveLengthsOnCollinearPoints() {
+		double[] h = computed(new Interpolating_Polynom(), ARCLENGTH, points(10, 10, 110, 10, 210, 10, 310, 60)).h;
+		for (double length : h) assertTrue(length > 0);
+	}
 }
