@@ -79,7 +79,18 @@ public class Additional_Functionality implements Serializable {
 			count = 1;
 		}
 	}
-	public void MousePressed(int x, int y, int modifiers) {
+	/**
+	 * Makes the control point of the current curve under the cursor the current point, so the open
+	 * dialog acts on it.
+	 */
+	public void MousePressed(int type, int x, int y) {
+		if (CurvePanel.cur_curve > -1) {
+			Point p = panel.findPoint_on_curve(x, y, CurvePanel.cur_curve);
+			if (p.x >= 0)
+				CurvePanel.cur_point.move(p.x, p.y);
+		}
+		panel.repaint();
+		Curvegeneration.pp.repaint();
 	}
 	public void MouseDragged(int x, int y, int modifiers) {
 	}

@@ -196,7 +196,7 @@ public class CurvePanel extends Canvas {
 	 * @returns (curve nr, point nr) where a point is found or (-1, -1) if none
 	 * found
 	 */
-	private Point findPoint_on_curve(int x, int y, int f) {
+	Point findPoint_on_curve(int x, int y, int f) {
 		Vector cp = ((Curve) curveslist.elementAt(f)).controlpoints;
 		int nr_of_points= cp.size();
 		for (int p= 0; p < nr_of_points; p++) {
