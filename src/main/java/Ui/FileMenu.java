@@ -25,6 +25,7 @@ class FileMenu extends Menu implements ActionListener{
         print_button= new MenuItem_Delegate(lang.print_button_label,this);
         add(load_button);
         add(save_button);
+        add(save_info_button);
         add(print_button);
     }
     
@@ -85,6 +86,7 @@ class FileMenu extends Menu implements ActionListener{
                 if (pg != null)
                 {Curvegeneration.cp.printAll(pg);
                 pg.dispose();}
+                pjob.end();
             }
         }
          catch(SecurityException se)
