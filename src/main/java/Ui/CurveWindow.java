@@ -13,13 +13,14 @@ class CurveWindow extends Frame {
    public int hsize= 900;
    public int vsize= 700;
    static Curvegeneration app;
+   LangMenu lm;
     
    CurveWindow (Curvegeneration parent){
      super(" A Java Environment for Geometric Design, by Alex Sample  "
             +" (ENST Paris - KULeuven) ");
      app = parent;
      MenuBar mb= new MenuBar();
-     LangMenu lm= new LangMenu(this);
+     lm= new LangMenu(this);
      GraphicsMenu qm= new GraphicsMenu();
      FileMenu fm = new FileMenu(this);
 
@@ -47,6 +48,7 @@ class CurveWindow extends Frame {
         FileMenu.save_button.setLabel(the_language.save_button_label);
         FileMenu.save_info_button.setLabel(the_language.save_info_button_label);
         FileMenu.print_button.setLabel(the_language.print_button_label);
+        w.lm.setLabel(the_language.LangmenuName);
         app.ChangeLanguage(the_language);
         }
 

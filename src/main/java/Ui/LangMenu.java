@@ -15,7 +15,7 @@ class LangMenu extends Menu implements ActionListener
 
 public LangMenu (CurveWindow the_parent)
 	{
-	super("Language",true);
+	super(CurveWindow.the_language.LangmenuName,true);
 	parent= the_parent;
 	Vector langlist=l1.Langlist;
 	int s=langlist.size();

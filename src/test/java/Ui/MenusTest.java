@@ -111,6 +111,13 @@ public class MenusTest extends EditorHarness {
 		assertTrue(cp.draw_CurveSegments);
 	}
 
+	@Test
+	public void languageRetitlesItsMenu() throws Exception {
+		assertEquals("Language", languageMenu().getLabel());
+		activate(languageMenu().getItem(Languages.Dutch));
+		assertEquals("Taal", languageMenu().getLabel());
+	}
+
 	/** Waits for a window of the type to show and then hands it, on the event thread, to the user's step. */
 	private Thread whenShown(Class<? extends Window> type, Consumer<Window> user) {
 		Thread watcher = new Thread(() -> {
