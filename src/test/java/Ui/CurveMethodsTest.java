@@ -38,6 +38,7 @@ public class CurveMethodsTest extends EditorHarness {
 		assertEquals(2, bezier.degree);
 		double[][] before = new double[11][];
 		for (int i = 0; i <= 10; i++) before[i] = bezier.polynom.Evaluate(i / 10.);
+		settle();
 		adjust(degree, 3);
 		assertEquals(3, bezier.degree);
 		assertEquals(4, bezier.controlpoints.size());

@@ -141,8 +141,8 @@ public class MenusTest extends EditorHarness {
 	@Test
 	public void saveCurveInfoWritesEachCurvesMethodDegreePointsWeightsAndKnots() throws Exception {
 		assertEquals(FileMenu.save_info_button, window().getMenuBar().getMenu(0).getItem(2));
-		newCurve(100, 100, 200, 100, 300, 150, 400, 100);
 		select(method(3), true);
+		newCurve(100, 100, 200, 100, 300, 150, 400, 100);
 		select(ap.cb_select_point, true);
 		click(200, 100);
 		adjust(Curvegeneration.pp.weightscroll, 150);

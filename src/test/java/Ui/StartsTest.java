@@ -46,7 +46,9 @@ public class StartsTest {
 		Process program = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-cp", System.getProperty("java.class.path"), StartAndClose.class.getName())
 				.redirectErrorStream(true).start();
-		assertTrue(program.waitFor(30, TimeUnit.SECONDS));
+		boolean ended = program.waitFor(30, TimeUnit.SECONDS);
+		if (!ended) program.destroyForcibly();
+		assertTrue(ended);
 		String output = new String(program.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(output, 0, program.exitValue());
 		assertTrue(output, output.contains("true File Language Graphics"));
