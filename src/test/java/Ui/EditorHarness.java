@@ -209,10 +209,11 @@ public abstract class EditorHarness {
 
 	/** Waits until the event thread has handled all that is queued, repaints among it. */
 	protected static void settle() throws Exception {
+		Toolkit.getDefaultToolkit().sync();
 		EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-		do {
+		for (int empty = 0; empty < 2; empty = queue.peekEvent() == null ? empty + 1 : 0) {
 			onEdt(() -> { });
 			Thread.sleep(50);
-		} while (queue.peekEvent() != null);
+		}
 	}
 }

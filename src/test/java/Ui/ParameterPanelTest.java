@@ -64,6 +64,7 @@ public class ParameterPanelTest extends EditorHarness {
 	@Test
 	public void pointsMultiplicityUpToTheDegreeAndANonModalWarningAbove() throws Exception {
 		MultiplicityScrollbarPanel multiplicity = Curvegeneration.pp.multiplicityscroll;
+		while (multiplicity.d == null) Thread.sleep(20); // the panel's first paint makes it
 		WarningDialog w = warningOf(() -> adjust(multiplicity, 2));
 		assertEquals(CurveWindow.the_language.choose_point_w, message(w));
 		assertFalse(w.isModal());
