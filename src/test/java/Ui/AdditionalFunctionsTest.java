@@ -29,25 +29,6 @@ public class AdditionalFunctionsTest extends EditorHarness {
 		}
 	}
 
-	private void selectPoint(int x, int y) throws Exception {
-		select(ap.cb_select_point, true);
-		click(x, y);
-	}
-
-	private static void assertSameShape(double[][] before, Curve c) {
-		for (int i = 0; i < before.length; i++) {
-			double[] after = c.polynom.Evaluate(i / (before.length - 1.));
-			assertEquals(before[i][0], after[0], 1.5);
-			assertEquals(before[i][1], after[1], 1.5);
-		}
-	}
-
-	private static double[][] shape(Curve c) {
-		double[][] shape = new double[21][];
-		for (int i = 0; i <= 20; i++) shape[i] = c.polynom.Evaluate(i / 20.);
-		return shape;
-	}
-
 	@Test
 	public void lagrangeInsertsANodeOnTheCurveBeforeTheCurrentPoint() throws Exception {
 		Curve c = newCurve(100, 100, 200, 150, 300, 100);

@@ -17,6 +17,15 @@ import org.junit.Test;
 /** The action boxes on top and the canvas's mouse events (jobs 3 to 16). */
 public class CanvasActionsTest extends EditorHarness {
 
+	/** draws a curve through the points, the last one on the first, and joins it to close it */
+	private Curve closedCurve(int... xy) throws Exception {
+		Curve c = newCurve(xy);
+		select(ap.cb_curve_join, true);
+		click(xy[0], xy[1]);
+		assertTrue(c.closed);
+		return c;
+	}
+
 	@Test
 	public void newCurveStartsACurveInTheMethodsColourAndAddsPointsAfter() throws Exception {
 		click(100, 100);
@@ -34,10 +43,7 @@ public class CanvasActionsTest extends EditorHarness {
 		assertEquals(4, c.controlpoints.size());
 		assertPoint(200, 150, point(c, 3));
 
-		Curve closed = newCurve(100, 300, 200, 300, 150, 400, 102, 302);
-		select(ap.cb_curve_join, true);
-		click(100, 300);
-		assertTrue(closed.closed);
+		Curve closed = closedCurve(100, 300, 200, 300, 150, 400, 102, 302);
 		select(ap.cb_add, true);
 		WarningDialog w = warningOf(() -> click(400, 400));
 		assertEquals(CurveWindow.the_language.choose_insert_w, message(w));
@@ -185,9 +191,7 @@ public class CanvasActionsTest extends EditorHarness {
 		assertEquals(2, head.degree);
 		assertEquals(1, tail.degree);
 
-		Curve closed = newCurve(100, 300, 200, 300, 150, 400, 100, 300);
-		select(ap.cb_curve_join, true);
-		click(100, 300);
+		Curve closed = closedCurve(100, 300, 200, 300, 150, 400, 100, 300);
 		select(ap.cb_curve_split, true);
 		click(200, 300);
 		assertFalse(closed.closed);
@@ -197,9 +201,7 @@ public class CanvasActionsTest extends EditorHarness {
 
 	@Test
 	public void movePointOnTheFirstPointOfAClosedCurveRedrawsItAfterEachDragStep() throws Exception {
-		Curve c = newCurve(100, 100, 200, 100, 250, 200, 150, 250, 100, 100);
-		select(ap.cb_curve_join, true);
-		click(100, 100);
+		Curve c = closedCurve(100, 100, 200, 100, 250, 200, 150, 250, 100, 100);
 		select(ap.cb_move, true);
 		mouse(MouseEvent.MOUSE_PRESSED, 100, 100);
 		mouse(MouseEvent.MOUSE_DRAGGED, 80, 90);
@@ -212,16 +214,14 @@ public class CanvasActionsTest extends EditorHarness {
 	public void deletingACurveOrAPointBeforeTheCurrentPointClearsIt() throws Exception {
 		newCurve(100, 100, 200, 100, 300, 150);
 		newCurve(100, 300, 200, 300, 300, 350);
-		select(ap.cb_select_point, true);
-		click(300, 350);
+		selectPoint(300, 350);
 		select(ap.cb_delete_curve, true);
 		click(100, 100);
 		assertEquals(1, CurvePanel.curveslist.size());
 		assertEquals(new Point(-1, -1), CurvePanel.cur_point);
 		paintPointPanels();
 
-		select(ap.cb_select_point, true);
-		click(300, 350);
+		selectPoint(300, 350);
 		select(ap.cb_delete, true);
 		click(100, 300);
 		assertEquals(2, curve(0).controlpoints.size());

@@ -36,17 +36,12 @@ public class CurveMethodsTest extends EditorHarness {
 		select(method(1), true);
 		Curve bezier = newCurve(100, 300, 250, 200, 400, 300);
 		assertEquals(2, bezier.degree);
-		double[][] before = new double[11][];
-		for (int i = 0; i <= 10; i++) before[i] = bezier.polynom.Evaluate(i / 10.);
+		double[][] before = shape(bezier);
 		settle();
 		adjust(degree, 3);
 		assertEquals(3, bezier.degree);
 		assertEquals(4, bezier.controlpoints.size());
-		for (int i = 0; i <= 10; i++) {
-			double[] after = bezier.polynom.Evaluate(i / 10.);
-			assertEquals(before[i][0], after[0], 1.5);
-			assertEquals(before[i][1], after[1], 1.5);
-		}
+		assertSameShape(before, bezier);
 		adjust(degree, 2);
 		assertEquals(3, bezier.degree);
 		assertEquals(4, bezier.controlpoints.size());

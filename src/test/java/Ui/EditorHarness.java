@@ -124,6 +124,28 @@ public abstract class EditorHarness {
 		assertEquals(new Point(x, y), new Point(p.x, p.y));
 	}
 
+	/** Ticks Select Point and clicks the point. */
+	protected void selectPoint(int x, int y) throws Exception {
+		select(ap.cb_select_point, true);
+		click(x, y);
+	}
+
+	/** the curve at 21 parameters from 0 to 1 */
+	protected static double[][] shape(Curve c) {
+		double[][] shape = new double[21][];
+		for (int i = 0; i <= 20; i++) shape[i] = c.polynom.Evaluate(i / 20.);
+		return shape;
+	}
+
+	/** the curve keeps its shape, but for the rounding of control points to pixels */
+	protected static void assertSameShape(double[][] before, Curve c) {
+		double[][] after = shape(c);
+		for (int i = 0; i < before.length; i++) {
+			assertEquals(before[i][0], after[i][0], 1.5);
+			assertEquals(before[i][1], after[i][1], 1.5);
+		}
+	}
+
 	/** the drawn curve is the one its control points give */
 	protected static void assertDrawnFromControlPoints(Curve c) {
 		int[][] drawn = c.drawingpoints;

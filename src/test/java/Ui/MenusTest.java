@@ -143,8 +143,7 @@ public class MenusTest extends EditorHarness {
 		assertEquals(FileMenu.save_info_button, window().getMenuBar().getMenu(0).getItem(2));
 		select(method(3), true);
 		newCurve(100, 100, 200, 100, 300, 150, 400, 100);
-		select(ap.cb_select_point, true);
-		click(200, 100);
+		selectPoint(200, 100);
 		adjust(Curvegeneration.pp.weightscroll, 150);
 		newCurve(100, 300, 200, 300);
 		select(method(0), true);

@@ -14,11 +14,6 @@ import org.junit.Test;
 /** The parameter panel on the left (jobs 19 to 23). */
 public class ParameterPanelTest extends EditorHarness {
 
-	private void selectPoint(int x, int y) throws Exception {
-		select(ap.cb_select_point, true);
-		click(x, y);
-	}
-
 	@Test
 	public void pointsWeightChangesTheNurbsCurve() throws Exception {
 		select(method(3), true);
