@@ -97,22 +97,27 @@ public class CanvasActionsTest extends EditorHarness {
 	}
 
 	@Test
-	public void moveCurveAndMoveAllDragWholeCurves() throws Exception {
+	public void moveCurveDragsTheCurrentCurve() throws Exception {
 		Curve a = newCurve(100, 100, 200, 100, 300, 150);
 		Curve b = newCurve(100, 300, 200, 300, 300, 350);
-		int[] aDrawn = {a.drawingpoints[0][50], a.drawingpoints[1][50]};
-		int[] bDrawn = {b.drawingpoints[0][50], b.drawingpoints[1][50]};
+		int[] drawn = {b.drawingpoints[0][50], b.drawingpoints[1][50]};
 		select(ap.cb_move_curve, true);
 		drag(200, 300, 210, 320);
 		assertPoint(110, 320, point(b, 0));
 		assertPoint(100, 100, point(a, 0));
-		assertEquals(new Point(bDrawn[0] + 10, bDrawn[1] + 20), new Point(b.drawingpoints[0][50], b.drawingpoints[1][50]));
+		assertEquals(new Point(drawn[0] + 10, drawn[1] + 20), new Point(b.drawingpoints[0][50], b.drawingpoints[1][50]));
+	}
 
+	@Test
+	public void moveAllDragsAllCurves() throws Exception {
+		Curve a = newCurve(100, 100, 200, 100, 300, 150);
+		Curve b = newCurve(100, 300, 200, 300, 300, 350);
+		int[] drawn = {a.drawingpoints[0][50], a.drawingpoints[1][50]};
 		select(ap.cb_move_all, true);
 		drag(500, 500, 495, 510);
 		assertPoint(95, 110, point(a, 0));
-		assertPoint(105, 330, point(b, 0));
-		assertEquals(new Point(aDrawn[0] - 5, aDrawn[1] + 10), new Point(a.drawingpoints[0][50], a.drawingpoints[1][50]));
+		assertPoint(95, 310, point(b, 0));
+		assertEquals(new Point(drawn[0] - 5, drawn[1] + 10), new Point(a.drawingpoints[0][50], a.drawingpoints[1][50]));
 	}
 
 	@Test
@@ -211,20 +216,26 @@ public class CanvasActionsTest extends EditorHarness {
 	}
 
 	@Test
-	public void deletingACurveOrAPointBeforeTheCurrentPointClearsIt() throws Exception {
+	public void deleteCurveBeforeTheCurrentPointClearsIt() throws Exception {
 		newCurve(100, 100, 200, 100, 300, 150);
 		newCurve(100, 300, 200, 300, 300, 350);
 		selectPoint(300, 350);
 		select(ap.cb_delete_curve, true);
 		click(100, 100);
 		assertEquals(1, CurvePanel.curveslist.size());
+		assertPoint(100, 300, point(curve(0), 0));
 		assertEquals(new Point(-1, -1), CurvePanel.cur_point);
 		paintPointPanels();
+	}
 
+	@Test
+	public void deletePointBeforeTheCurrentPointClearsIt() throws Exception {
+		Curve c = newCurve(100, 300, 200, 300, 300, 350);
 		selectPoint(300, 350);
 		select(ap.cb_delete, true);
 		click(100, 300);
-		assertEquals(2, curve(0).controlpoints.size());
+		assertEquals(2, c.controlpoints.size());
+		assertPoint(200, 300, point(c, 0));
 		assertEquals(new Point(-1, -1), CurvePanel.cur_point);
 		paintPointPanels();
 	}
