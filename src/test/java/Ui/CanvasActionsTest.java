@@ -96,28 +96,33 @@ public class CanvasActionsTest extends EditorHarness {
 		assertEquals(-1, CurvePanel.cur_curve);
 	}
 
+	/** the middle one of the curve's drawn points */
+	private static Point drawnMiddle(Curve c) {
+		return new Point(c.drawingpoints[0][50], c.drawingpoints[1][50]);
+	}
+
 	@Test
 	public void moveCurveDragsTheCurrentCurve() throws Exception {
 		Curve a = newCurve(100, 100, 200, 100, 300, 150);
 		Curve b = newCurve(100, 300, 200, 300, 300, 350);
-		int[] drawn = {b.drawingpoints[0][50], b.drawingpoints[1][50]};
+		Point drawn = drawnMiddle(b);
 		select(ap.cb_move_curve, true);
 		drag(200, 300, 210, 320);
 		assertPoint(110, 320, point(b, 0));
 		assertPoint(100, 100, point(a, 0));
-		assertEquals(new Point(drawn[0] + 10, drawn[1] + 20), new Point(b.drawingpoints[0][50], b.drawingpoints[1][50]));
+		assertEquals(new Point(drawn.x + 10, drawn.y + 20), drawnMiddle(b));
 	}
 
 	@Test
 	public void moveAllDragsAllCurves() throws Exception {
 		Curve a = newCurve(100, 100, 200, 100, 300, 150);
 		Curve b = newCurve(100, 300, 200, 300, 300, 350);
-		int[] drawn = {a.drawingpoints[0][50], a.drawingpoints[1][50]};
+		Point drawn = drawnMiddle(a);
 		select(ap.cb_move_all, true);
 		drag(500, 500, 495, 510);
 		assertPoint(95, 110, point(a, 0));
 		assertPoint(95, 310, point(b, 0));
-		assertEquals(new Point(drawn[0] - 5, drawn[1] + 10), new Point(a.drawingpoints[0][50], a.drawingpoints[1][50]));
+		assertEquals(new Point(drawn.x - 5, drawn.y + 10), drawnMiddle(a));
 	}
 
 	@Test
