@@ -2,6 +2,7 @@ package Maths;
 
 import Ui.ControlPoint;
 import Ui.Curve;
+import Ui.CurvePanel;
 
 import java.io.Serializable;
 import java.util.Vector;
@@ -27,9 +28,10 @@ public class Polynom implements Serializable{
 public Curve curve;
 
 public Polynom (Vector controlp,int deg) {
-     //  controlp vector
-     Init_Knots_ControlPoints_Degree(controlp);
+     //  controlp vector, on a curve of its own
+     new Curve(controlp, this, null, CurvePanel.EUCLIDIAN, deg, null).setAdditionalMultiplicity();
      degree=deg;
+     Init_Knots_ControlPoints_Degree(controlp);
 
     }
 

@@ -69,6 +69,12 @@ public class CurveMathsTest {
 	}
 
 	@Test
+	public void aPolynomOfControlPointsAndDegreeIsTheCurveOfThosePoints() {
+		Vector v = points(100, 300, 200, 100, 300, 100, 400, 300);
+		assertSameCurve(samples(computed(new Bezier(), CHORDAL, v)), new Bezier(v, 3));
+	}
+
+	@Test
 	public void bezierDegreeElevationKeepsTheCurve() {
 		Bezier b = new Bezier();
 		Curve c = new Curve(points(100, 300, 200, 100, 300, 100, 400, 300), b, null, CHORDAL, 3, Color.black);
