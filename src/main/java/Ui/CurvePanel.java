@@ -1077,14 +1077,13 @@ public class CurvePanel extends Canvas {
 	 * of the current curve
 	 * @return true if the current curve accepts the new degree */
 	public boolean setDegree(int i) {
-		// The change is measured against the previous global degree, which is then overwritten
-		// even if the current curve rejects the change.
-		int diff= i-degree;
+		// The change is measured against the current curve's degree. The global degree is
+		// overwritten even if the current curve rejects the change.
 		boolean accept= true;
 		degree= i;
 		if (cur_curve != -1 && curveslist.size() > 0) {
 			Curve curve=(Curve)curveslist.elementAt(cur_curve);
-			accept= curve.deg_change(diff);
+			accept= curve.deg_change(i-curve.degree);
 			// The multiplicities are checked against the new degree only after the curve accepts
 			// it.
 			if (accept) {curve.CheckMultiplicity(i);}

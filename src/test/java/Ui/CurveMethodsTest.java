@@ -46,6 +46,8 @@ public class CurveMethodsTest extends EditorHarness {
 		assertEquals(3, bezier.degree);
 		assertEquals(4, bezier.controlpoints.size());
 		assertEquals(3, degree.scroll.getValue());
+		adjust(degree, 3);
+		assertEquals(4, bezier.controlpoints.size());
 
 		select(method(0), true);
 		Curve lagrange = newCurve(100, 500, 200, 450, 300, 550, 400, 500);
