@@ -55,7 +55,7 @@ public void paint (Graphics g)
 
 public void adjustmentValueChanged(AdjustmentEvent e) 
  	{
- 	if (CurvePanel.cur_point.x!=-1)
+ 	if ((CurvePanel.cur_point.x!=-1)&&(CurvePanel.curveslist.size()>0))
 		    {
 		    Curve  cur = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
 		    // On a closed curve, index 0 is redirected to the last control point, so both ends of

@@ -44,7 +44,7 @@ class WeightScrollbarPanel extends ScrollbarPanel {
         // Guards against re-entry, since scroll.setValue below may raise another adjustment event.
         if (handling == false) {
             handling = true;
-            if (CurvePanel.cur_point.x != -1) {
+            if ((CurvePanel.cur_point.x != -1) && (CurvePanel.curveslist.size() > 0)) {
                 Curve cur =(Curve)(CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x));
                 ControlPoint cp=(ControlPoint)(cur.controlpoints.elementAt(CurvePanel.cur_point.y));
                 // ChangeWeight takes a difference, so the new weight is turned into a delta from

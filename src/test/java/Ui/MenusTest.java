@@ -64,17 +64,27 @@ public class MenusTest extends EditorHarness {
 		}
 	}
 
-	@Test
-	public void loadWorkSpaceShowsTheSavedCurves() throws Exception {
-		Curve c = newCurve(100, 100, 200, 50, 300, 150);
-		saveWorkSpace("work.crv");
-		activate(ap.clear_button);
+	private void loadWorkSpace(String file) throws Exception {
 		onEdt(() -> {
 			Idialog dialog = new Idialog(window());
 			dialog.setDirectory(folder.getRoot().getPath() + File.separator);
-			dialog.setFile("work.crv");
+			dialog.setFile(file);
 			dialog.handle();
 		});
+	}
+
+	@Test
+	public void loadWorkSpaceShowsTheSavedCurves() throws Exception {
+		saveWorkSpace("empty.crv");
+		Curve c = newCurve(100, 100, 200, 50, 300, 150);
+		saveWorkSpace("work.crv");
+		selectPoint(200, 50);
+		loadWorkSpace("empty.crv");
+		MultiplicityScrollbarPanel multiplicity = Curvegeneration.pp.multiplicityscroll;
+		while (multiplicity.d == null) Thread.sleep(20); // the panel's first paint makes it
+		assertEquals(CurveWindow.the_language.choose_point_w, message(warningOf(() -> adjust(multiplicity, 2))));
+
+		loadWorkSpace("work.crv");
 		assertEquals(1, CurvePanel.curveslist.size());
 		Curve loaded = curve(0);
 		assertNotSame(c, loaded);
