@@ -1067,9 +1067,12 @@ public class CurvePanel extends Canvas {
 
 	/** sets a new curveslist and repaints the curve panel */
 	public static void setCurveslist(Vector v) {
-		// The given list is used as is, not copied. The selection indices are not reset, so they
-		// must still fit the new list.
+		// The given list is used as is, not copied. The selection indices of the old list are
+		// reset, as clearPoints does.
 		curveslist= v;
+		Curvegeneration.cp.preceding_point.move(-1, -1);
+		cur_curve= -1;
+		cur_point.move(-1, -1);
 		Curvegeneration.cp.repaint();
 	}
 
