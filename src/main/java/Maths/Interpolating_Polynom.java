@@ -16,11 +16,8 @@ public class Interpolating_Polynom extends Polynom {
     protected double Alpha(int k, int l, double t, double[] knotvector) {
         double reval_1 = 0;
 
-        try {
+        if (knotvector[k] != knotvector[k - l])
             reval_1 = (t - knotvector[k - l]) / (knotvector[k] - knotvector[k - l]);
-        } catch (ArithmeticException e) {
-            reval_1 = 0;
-        }
         return reval_1;
     }
 

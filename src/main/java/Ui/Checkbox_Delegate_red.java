@@ -27,6 +27,6 @@ class Checkbox_Delegate_red extends Checkbox_Delegate {
 	}
 	public void paint(Graphics g) {
 		Rectangle r = getBounds();
-		g.draw3DRect(0, 0, r.width, r.height, false);
+		g.draw3DRect(0, 0, r.width-1, r.height-1, false);
 	}
 }

@@ -201,7 +201,7 @@ public class Curvegeneration extends Applet implements Runnable{
                 c= new ScaledComponent(comp);
                 t= new TextArea(text,4,35, TextArea.SCROLLBARS_NONE);
                 setLayout(new GridLayout(1,3));
-                add(comp);
+                add(c);
                 add(t);
                 Label l= new Label(" ");
                 add(l);
