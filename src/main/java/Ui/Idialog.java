@@ -16,10 +16,11 @@ class Idialog extends FileDialog {
     }
 
     public void handle(){
-        try
-        {pathname=getDirectory()+ getFile();
-         FileInputStream fis = new FileInputStream(pathname);
-         ObjectInputStream in= new ObjectInputStream(fis);
+        // a cancelled dialog has no file to read
+        if (getFile()==null) return;
+        pathname=getDirectory()+ getFile();
+        try (FileInputStream fis = new FileInputStream(pathname))
+        {ObjectInputStream in= new ObjectInputStream(fis);
          CurvePanel.setCurveslist((Vector)in.readObject());
          in.close();
          fis.close();

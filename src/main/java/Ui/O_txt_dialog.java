@@ -24,13 +24,13 @@ class O_txt_dialog extends FileDialog
 
   public void handle()
     {
-    try
+    // a cancelled dialog has no file to write
+    if (getFile()==null) return;
+    // the ".txt" suffix is added only when it is missing
+    pathname=getDirectory()+getFile(); 
+    if (!(pathname.endsWith(".txt"))) {pathname=pathname+".txt";}
+    try (OutputStreamWriter f_wri= new FileWriter(pathname))
       {
-      // If the dialog was cancelled, getFile returns null and the path gets the literal text
-      // "null"; the ".txt" suffix is added only when it is missing.
-      pathname=getDirectory()+getFile(); 
-      if (!(pathname.endsWith(".txt"))) {pathname=pathname+".txt";}
-      OutputStreamWriter f_wri= new FileWriter(pathname);
       BufferedWriter b_wri=new BufferedWriter(f_wri);
       Vector curveslist=CurvePanel.giveCurveslist();
       int s=curveslist.size();

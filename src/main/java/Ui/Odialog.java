@@ -27,11 +27,12 @@ class Odialog extends FileDialog
     FileOutputStream f_ostr;
     ObjectOutputStream o_str;
   
+    // a cancelled dialog has no file to write
+    if (getFile()==null) return;
     try
       {
       pathname=getDirectory()+getFile();
-      // The ".crv" suffix is added only when it is missing; a cancelled dialog gives a path
-      // starting with "null".
+      // The ".crv" suffix is added only when it is missing.
       if (!pathname.endsWith(".crv")) {pathname=pathname+".crv";}
       f_ostr= new FileOutputStream(pathname);
       o_str=new ObjectOutputStream(f_ostr);
