@@ -1067,12 +1067,10 @@ public class CurvePanel extends Canvas {
 
 	/** sets a new curveslist and repaints the curve panel */
 	public static void setCurveslist(Vector v) {
-		// The given list is used as is, not copied. The selection indices of the old list are
-		// reset, as clearPoints does.
+		// The given list is used as is, not copied. The old list is cleared first, which resets
+		// its selection indices.
+		Curvegeneration.cp.clearPoints();
 		curveslist= v;
-		Curvegeneration.cp.preceding_point.move(-1, -1);
-		cur_curve= -1;
-		cur_point.move(-1, -1);
 		Curvegeneration.cp.repaint();
 	}
 
