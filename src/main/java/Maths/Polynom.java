@@ -30,7 +30,6 @@ public Curve curve;
 public Polynom (Vector controlp,int deg) {
      //  controlp vector, on a curve of its own
      new Curve(controlp, this, null, CurvePanel.EUCLIDIAN, deg, null).setAdditionalMultiplicity();
-     degree=deg;
      Init_Knots_ControlPoints_Degree(controlp);
 
     }
