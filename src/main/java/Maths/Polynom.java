@@ -354,7 +354,7 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
    	 switch (curve.GiveParamMode())
    	 {
    	 	
-   	case 0 :    // chord length parameterisation 
+   	case CurvePanel.EUCLIDIAN :    // chord length parameterisation 
      		for (i=0;i<m;i++)
      		{ double h_points=0.0;
      		  for(k=0;k<dimension;k++)
@@ -365,7 +365,7 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
      		   divisions=divisions+h[i];
      		}   
      	 break;
-     case 1 :    // square root of the chord length
+     case CurvePanel.CENTRIPETAL :    // square root of the chord length
      	for (i=0;i<m;i++)
      	{ double h_points=0.0;
      	for(k=0;k<dimension;k++)
@@ -378,7 +378,7 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
      	divisions=divisions+h[i];
      	}   
      	 break;
-     	    case 2 :
+     	    case CurvePanel.ARCLENGTH :
     // angle dependant
       double[] sum_p;
       // With fewer than two segments h keeps its zeros, and dividing by a zero sum later makes
@@ -428,7 +428,7 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
 	}    	
 	break;      
 	
-	case 3 :    // uniform parameterisation B-splines
+	case CurvePanel.CONSTANT :    // uniform parameterisation B-splines
    	  for (i=0;i<m;i++)  
           { h[i]=1;
             divisions=divisions+h[i];     

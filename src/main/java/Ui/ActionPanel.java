@@ -54,7 +54,7 @@ class ActionPanel extends Panel implements ItemListener, ActionListener
 		 add(cb_move_all= new Checkbox_Delegate(language.move_all_label,grp_for_cbs1,false,this,color),10);
 		 add(cb_curve_join= new Checkbox_Delegate(language.curve_join_label,grp_for_cbs1,false,this,color),11);
 		 add(new Label("    "),12);
-		 // New curve is the only box selected at start, matching action 4.
+		 // New curve is the only box selected at start, matching NEW_CURVE.
 		 add(cb_new_curve = new Checkbox_Delegate(language.new_curve_label, grp_for_cbs1, true,this,color),13);
 		 add(cb_select_curve= new Checkbox_Delegate(language.select_curve_label, grp_for_cbs1, false,this,color),14);	
 		 add(cb_delete_curve= new Checkbox_Delegate(language.delete_curve_label, grp_for_cbs1, false,this,color),15);
@@ -101,23 +101,22 @@ class ActionPanel extends Panel implements ItemListener, ActionListener
     {
 	     Checkbox_Delegate c=(Checkbox_Delegate) e.getItemSelectable();
        
-	    // The action codes are not in panel order: select curve is 8, split is 9 and join is 10.
 	    if (c==cb_add)
-         target.setAction(0); 
+         target.setAction(CurvePanel.ADD); 
 	   
-       else if (c==cb_avant) target.setAction(1);
-       else if (c==cb_move) target.setAction(2);
-       else if (c==cb_delete) target.setAction(3);
-       else if (c==cb_new_curve) target.setAction(4);
-       else if (c==cb_move_curve) target.setAction(5);
-       else if (c==cb_move_all) target.setAction(6);
-       else if (c==cb_delete_curve) target.setAction(7);
-       else if (c==cb_curve_split) target.setAction(9);
-       else if (c==cb_curve_join) target.setAction(10);
-       else if (c==cb_select_curve) target.setAction(8);
-       else if (c==cb_copy_curve) target.setAction(11);
-       else if (c==cb_select_point) target.setAction(12);
-       else if (c==cb_add_func){ target.setAction(13);
+       else if (c==cb_avant) target.setAction(CurvePanel.AVANT);
+       else if (c==cb_move) target.setAction(CurvePanel.MOVE);
+       else if (c==cb_delete) target.setAction(CurvePanel.DELETE);
+       else if (c==cb_new_curve) target.setAction(CurvePanel.NEW_CURVE);
+       else if (c==cb_move_curve) target.setAction(CurvePanel.MOVE_CURVE);
+       else if (c==cb_move_all) target.setAction(CurvePanel.MOVE_ALL);
+       else if (c==cb_delete_curve) target.setAction(CurvePanel.DELETE_CURVE);
+       else if (c==cb_curve_split) target.setAction(CurvePanel.CURVE_SPLIT);
+       else if (c==cb_curve_join) target.setAction(CurvePanel.CURVE_JOIN);
+       else if (c==cb_select_curve) target.setAction(CurvePanel.SELECT_CURVE);
+       else if (c==cb_copy_curve) target.setAction(CurvePanel.COPY_CURVE);
+       else if (c==cb_select_point) target.setAction(CurvePanel.SELECT_POINT);
+       else if (c==cb_add_func){ target.setAction(CurvePanel.ADD_FUNC);
                                  target.addf.AddFuncSupport(target.mode.index); 
                                }       
        else throw new IllegalArgumentException();
@@ -127,7 +126,7 @@ class ActionPanel extends Panel implements ItemListener, ActionListener
 public void actionPerformed(ActionEvent e)
   {
      // After clearing the points, every box is reset by hand and New curve reselected so the
-     // visible state matches action 4 again.
+     // visible state matches NEW_CURVE again.
      if ((e.getSource() instanceof Button) && (e.getSource()==clear_button))
            {  target.clearPoints();
 	       cb_add.setState(false);
@@ -144,7 +143,7 @@ public void actionPerformed(ActionEvent e)
                cb_copy_curve.setState(false);
 	       cb_select_point.setState(false);
                cb_add_func.setState(false);
-	       target.setAction(4);
+	       target.setAction(CurvePanel.NEW_CURVE);
 	       target.repaint();
 	   }
   

@@ -8,7 +8,7 @@ import java.awt.MenuBar;
 import java.awt.event.WindowEvent;
 
 class CurveWindow extends Frame {
-   public static Languages the_language= new Languages(0);
+   public static Languages the_language= new Languages(Languages.English);
    public static boolean lang_changed= false;
    public int hsize= 900;
    public int vsize= 700;

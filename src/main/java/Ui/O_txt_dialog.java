@@ -44,12 +44,11 @@ class O_txt_dialog extends FileDialog
 	      TITEL=NEWLINE + "% Curve "+String.valueOf(i)+NL;
 	      TITEL=TITEL+ "% Generationmethod = "+ help_curve.generation_mode.name+NL;
 	      TITEL=TITEL+ "% Parameterisationmethod = ";
-	      // The mode numbers follow setParameterisation in ParameterisePanel: 0 Euclidean, 1
-	      // centripetal, 2 arc length, 3 constant. Any other value leaves the field empty.
-	      if (help_curve.parameterisation_mode ==0){TITEL=TITEL+ CurveWindow.the_language.euclidian_label+NL;}
-	      else if (help_curve.parameterisation_mode ==1){TITEL=TITEL+ CurveWindow.the_language.centripetal_label+NL;}
-	      else if (help_curve.parameterisation_mode ==2){TITEL=TITEL+ CurveWindow.the_language.arclength_label+NL;}
-	      else if (help_curve.parameterisation_mode ==3){TITEL=TITEL+ CurveWindow.the_language.constant_label+NL;}
+	      // Any other mode leaves the field empty.
+	      if (help_curve.parameterisation_mode ==CurvePanel.EUCLIDIAN){TITEL=TITEL+ CurveWindow.the_language.euclidian_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.CENTRIPETAL){TITEL=TITEL+ CurveWindow.the_language.centripetal_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.ARCLENGTH){TITEL=TITEL+ CurveWindow.the_language.arclength_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.CONSTANT){TITEL=TITEL+ CurveWindow.the_language.constant_label+NL;}
 	      else TITEL+=NL;
 
 	      TITEL=TITEL+ "% Cyclic = "+ String.valueOf(help_curve.closed)+NL+NL;

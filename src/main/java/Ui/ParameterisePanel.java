@@ -82,7 +82,7 @@ import java.awt.event.ItemListener;
 
     cb_constant=new Checkbox_Delegate (language.constant_label,c1,false,this,color);
     add (cb_constant,6) ;
-    // Euclidean is selected at the start, matching parameterisation mode 0.
+    // Euclidean is selected at the start, matching parameterisation mode EUCLIDIAN.
     cb_euclidian=new Checkbox_Delegate (language.euclidian_label,c1,true,this,color);
     add (cb_euclidian,7) ;
     cb_centripetal=new Checkbox_Delegate (language.centripetal_label,c1,false,this,color);
@@ -246,19 +246,19 @@ public void itemStateChanged(ItemEvent e)
     // matches at most one box, so only one mode is set.
     if (c1==cb_constant)
         {
-        target.setParameterisation(3);
+        target.setParameterisation(CurvePanel.CONSTANT);
         }
     if (c1==cb_euclidian)
         {
-        target.setParameterisation(0);
+        target.setParameterisation(CurvePanel.EUCLIDIAN);
         }        
     else if (c1==cb_centripetal)
         {
-        target.setParameterisation(1);
+        target.setParameterisation(CurvePanel.CENTRIPETAL);
         }  
     else if (c1==cb_arclength)
         {
-        target.setParameterisation(2);
+        target.setParameterisation(CurvePanel.ARCLENGTH);
         }
     target.repaint();
     repaint();
@@ -278,26 +278,26 @@ public void paint(Graphics g)
         }
     if (CurvePanel.cur_curve!=-1)
     	{
-    	// The radio buttons mirror the current curve's stored mode; a mode outside 0 to 3 throws
+    	// The radio buttons mirror the current curve's stored mode; any other mode throws
     	// while painting.
     	switch (((Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_curve)).parameterisation_mode)
 	    {
-	    case 0:
+	    case CurvePanel.EUCLIDIAN:
 	        {
 		    cb_euclidian.setState(true);
 		    break;
 	        }
-	    case 1:
+	    case CurvePanel.CENTRIPETAL:
 		{
 		    cb_centripetal.setState(true);
 		    break;
 		}
-	    case 2:
+	    case CurvePanel.ARCLENGTH:
 		{
 		    cb_arclength.setState(true);
 		    break;
 		}
-	    case 3:
+	    case CurvePanel.CONSTANT:
 		{
 		    cb_constant.setState(true);
 		    break;
