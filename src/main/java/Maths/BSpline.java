@@ -52,7 +52,7 @@ public class BSpline extends Polynom {
         double controlp_neu[][]; // Speicherplatz fuer die Punkte der Kurve
 
         drawpoints = controlp[0].length - 2;
-        controlp_neu = (double[][]) new double[dimension][drawpoints + degree + 1];
+        controlp_neu = new double[dimension][drawpoints + degree + 1];
 
         for (i = 0; i <= (drawpoints + 1); i++)
             for (j = 0; j < dimension; j++)
@@ -92,8 +92,8 @@ public class BSpline extends Polynom {
         for (int i = 0; i <= Polynom.number_drawing_points; i++) {
             if ((degree < minimal_degree) || (controlp[0].length < (degree + 1))) {
                 value = new double[2];
-                ((double[]) value)[0] = 0;
-                ((double[]) value)[1] = 0;
+                value[0] = 0;
+                value[1] = 0;
 
             } else
                 value = Evaluate(i * 1. / Polynom.number_drawing_points);    //calculate points on curve

@@ -115,31 +115,23 @@ public class Bezier extends Polynom {
     }
 
     public double[][] Subdivision(double t) {
-        double[][] return_controlp;
-        int lll;
-        int lll2;
-
-        return_controlp = controlp;
-        lll2 = controlp[0].length;
-        lll = lll2 * 2;
-        double[][] p1 = new double[dimension][lll];  // Speicherplatz festlegen
-        double[] draufzeiger = new double[degree + 1];
+        int n = controlp[0].length;
+        double[][] p1 = new double[dimension][2 * n];  // Speicherplatz festlegen
         double[][] draufpunkte;
 
 
         for (int j = 0; j < dimension; j++) {
 
-            draufpunkte = deBoor(return_controlp[j], t, knots[0]);
+            draufpunkte = deBoor(controlp[j], t, knots[0]);
             for (int i = 0; i <= degree; i++) {
                 p1[j][i] = draufpunkte[i][i];
-                p1[j][lll2 + degree - i] = draufpunkte[degree][i];
+                p1[j][n + degree - i] = draufpunkte[degree][i];
             }
         }
         return (p1);
     }
 
     public void Subdivision(double t, double[][] controlp_in, double[][] p1, double[][] p2) {
-        double[] draufzeiger = new double[degree + 1];
         double[][] draufpunkte;
 
         for (int j = 0; j < dimension; j++) {

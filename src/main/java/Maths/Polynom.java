@@ -233,9 +233,9 @@ public double VectorNorm(double[] a)
        else 
         {  if (root>0.0) 
          { root=Math.sqrt(root);
-           result=root/(Math.asin(root)*1);
+           result=root/Math.asin(root);
            if (C<0.0) 
-             {  potenz=(Math.PI-Math.asin(root))*1;
+             {  potenz=Math.PI-Math.asin(root);
                 result=root/potenz;
              }
          }   
@@ -385,10 +385,9 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
       // every entry NaN.
       if (m>=2)
       {    double C,C1,C2;
-        double[][] tmp_points=new double[m+2][dimension]; // for storing the k points, they are of dim 2
+        double[][] tmp_points=Transpose(controlpoints); // for storing the k points, they are of dim 2
         double[][] tmpk=new double[m+2][dimension];
        	double lambda=1.3;
-      	tmp_points=Transpose(controlpoints);
 	
 		// the k values
 		for (i=1;i<m+1;i++)

@@ -26,8 +26,7 @@ public class ControlPoint extends Point {
 		multiplicity = mul;
 	}
 	public ControlPoint Clone() {
-		ControlPoint newpoint = new ControlPoint(x,y,weight,multiplicity);
-		return newpoint;
+		return new ControlPoint(x,y,weight,multiplicity);
 	}
 	
 	/**

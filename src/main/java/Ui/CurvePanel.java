@@ -739,7 +739,7 @@ public class CurvePanel extends Canvas {
 							if (!curve.closed) { // if the curve is not closed, an new alike curve is added to the list, with the one end=start.y+8
 								Vector head= new Vector(16, 4);
 								for (int i= 0; i < search_point.y; i++) { /* add first part till split point */
-									head.addElement((ControlPoint)pointslist.elementAt(i));
+									head.addElement(pointslist.elementAt(i));
 								}
 
 								ControlPoint head_end= ((ControlPoint) pointslist.elementAt(search_point.y)).Clone();
@@ -753,7 +753,7 @@ public class CurvePanel extends Canvas {
 								/* add second part from split point */
 								Vector tail= new Vector(16, 4);
 								for (int i= search_point.y; i < nr_of_points; i++) {
-									tail.addElement((ControlPoint) pointslist.elementAt(i));
+									tail.addElement(pointslist.elementAt(i));
 								}
 								Curve tc= new Curve(tail, curve.polynom, curve.generation_mode, curve.parameterisation_mode, curve.degree, curve.color);
 								curveslist.addElement(tc);

@@ -33,7 +33,7 @@ public void actionPerformed(ActionEvent theEvent)
 		{
 		// Every matching entry triggers a change, so duplicate names in Langlist would switch the
 		// language more than once.
-		if (s.equals((String)(langlist.elementAt(i)))) 
+		if (s.equals(langlist.elementAt(i))) 
 		    {CurveWindow.ChangeLanguage(i,parent);}
 		}
 	}

@@ -26,17 +26,15 @@ class WeightScrollbarPanel extends ScrollbarPanel {
         if ((CurvePanel.cur_point.x != -1) && (CurvePanel.curveslist.size() > 0)) {
             Curve cur = (Curve)(CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x));
             ControlPoint curcp = (ControlPoint)(cur.controlpoints.elementAt(CurvePanel.cur_point.y));
-            double a = curcp.weight;
-            scroll.setValue((int)(a*decimal));
-            String tmp = language.weight_label+String.valueOf((double)(scroll.getValue())/decimal);
-            titel.setText(tmp);
+            scroll.setValue((int)(curcp.weight*decimal));
+            titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
         } else {
             scroll.setValue(0);
-            titel.setText(language.weight_label+String.valueOf((double)(scroll.getValue())/decimal));
+            titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
         }
         if (CurveWindow.lang_changed) {
             language = CurveWindow.the_language;
-            titel.setText(language.weight_label+String.valueOf((double)(scroll.getValue())/decimal));
+            titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
         }
     }
 
@@ -58,11 +56,11 @@ class WeightScrollbarPanel extends ScrollbarPanel {
                     }
                 }
                 cur.CalculateDrawPoints();
-                titel.setText(language.weight_label+String.valueOf((double)((Scrollbar)e.getAdjustable()).getValue()/decimal));
+                titel.setText(language.weight_label+String.valueOf(((Scrollbar)e.getAdjustable()).getValue()/decimal));
             } else if (!d.isShowing()) {
                 // Without a selected point the slider is pushed back to 0.
                 scroll.setValue(0);
-                titel.setText(language.weight_label+String.valueOf(((double)(scroll.getValue())/decimal)));
+                titel.setText(language.weight_label+String.valueOf(scroll.getValue()/decimal));
                 d = new WarningDialog(CurveWindow.getFrame(this), language.remark, language.choose_point_w, false);
                 d.setBounds(150, 150, 350, 150);
                 d.show();
