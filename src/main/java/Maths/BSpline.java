@@ -16,12 +16,12 @@ public class BSpline extends Polynom {
     }
 
     protected double Alpha(int k, int l, double t, double[] knotvector) {
-        double reval_1 = 0;
+        double alpha = 0;
 
         if (knotvector[1 + k - l + position] != knotvector[position - degree + k])
-            reval_1 = (t - knotvector[k + position - degree]) /
+            alpha = (t - knotvector[k + position - degree]) /
                 (knotvector[1 + k - l + position] - knotvector[position - degree + k]);
-        return reval_1;
+        return alpha;
     }
 
     public int[][] CalculateCurvesegments() {

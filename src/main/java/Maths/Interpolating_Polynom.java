@@ -14,11 +14,11 @@ public class Interpolating_Polynom extends Polynom {
     }
 
     protected double Alpha(int k, int l, double t, double[] knotvector) {
-        double reval_1 = 0;
+        double alpha = 0;
 
         if (knotvector[k] != knotvector[k - l])
-            reval_1 = (t - knotvector[k - l]) / (knotvector[k] - knotvector[k - l]);
-        return reval_1;
+            alpha = (t - knotvector[k - l]) / (knotvector[k] - knotvector[k - l]);
+        return alpha;
     }
 
     public Polynom Clone() {

@@ -22,11 +22,11 @@ public class NURBS extends BSpline {
     }
 
     protected double Alpha(int i, int k, double t, double[] knotvector) {
-        double reval_1;
-        reval_1 = super.Alpha(i, k, t, knotvector);
-        weights[k][i] = reval_1 * weights[k - 1][i] + (1 - reval_1) * weights[k - 1][i - 1];
-        reval_1 = reval_1 * weights[k - 1][i] / weights[k][i];
-        return reval_1;
+        double alpha;
+        alpha = super.Alpha(i, k, t, knotvector);
+        weights[k][i] = alpha * weights[k - 1][i] + (1 - alpha) * weights[k - 1][i - 1];
+        alpha = alpha * weights[k - 1][i] / weights[k][i];
+        return alpha;
     }
 
     public Polynom Clone() {
@@ -97,10 +97,10 @@ public class NURBS extends BSpline {
     }
 
     public void MoveControlPoints(int[] distance) {
-        int lll;
+        int n;
 
-        lll = controlp[0].length;
-        for (int i = 0; i < lll; i++)
+        n = controlp[0].length;
+        for (int i = 0; i < n; i++)
         {
             for (int j = 0; j < dimension - 1; j++)
                 controlp[j][i] = controlp[j][i] + distance[j];

@@ -222,7 +222,7 @@ public double VectorNorm(double[] a)
      protected double ComputeC( double[] tmp_point,double[] sum_p)
       {
        double result=0.0;
-       double potenz;
+       double angle;
        double C=VectorProduct(tmp_point,sum_p); //precalculate
        double D=VectorProduct(tmp_point,tmp_point)*VectorProduct(sum_p,sum_p);
        // This is sin squared of the angle, since C squared over D is cos squared.
@@ -235,8 +235,8 @@ public double VectorNorm(double[] a)
          { root=Math.sqrt(root);
            result=root/Math.asin(root);
            if (C<0.0) 
-             {  potenz=Math.PI-Math.asin(root);
-                result=root/potenz;
+             {  angle=Math.PI-Math.asin(root);
+                result=root/angle;
              }
          }   
                      

@@ -92,9 +92,9 @@ public class Additional_Functionality implements Serializable {
 		panel.repaint();
 		Curvegeneration.pp.repaint();
 	}
-	public void MouseDragged(int x, int y, int modifiers) {
+	public void MouseDragged(int type, int x, int y) {
 	}
-	public void MouseReleased(int x, int y, int modifiers) {
+	public void MouseReleased(int type, int x, int y) {
 	}
 	/**
 	 * Resets the guard before disposing, so a new dialog can be opened even when fr is still null
@@ -116,13 +116,13 @@ public class Additional_Functionality implements Serializable {
 		DivisionScrollbarPanel scrollpanel;
 		CurvePanel panel;
 
-		NURBSSupport(Additional_Functionality a, CurvePanel thisapplet) {
-			panel = thisapplet;
+		NURBSSupport(Additional_Functionality a, CurvePanel target) {
+			panel = target;
 			setLayout(new BorderLayout());
 			Component c = new Label(panel.language.inserting_point_label);
 			c.setBackground(Color.white);
 			add("North", c);
-			scrollpanel = new DivisionScrollbarPanel(a, thisapplet, 0, 50, 1,
+			scrollpanel = new DivisionScrollbarPanel(a, target, 0, 50, 1,
 					0, 100, panel.language.valueproc_label);
 			add("Center", scrollpanel);
 			Button addNode = new Button(panel.language.insert_controlpoint_label);
@@ -198,13 +198,13 @@ public class Additional_Functionality implements Serializable {
 		DivisionScrollbarPanel scrollpanel;
 		CurvePanel panel;
 
-		BSplineSupport(Additional_Functionality a, CurvePanel thisapplet) {
-			panel = thisapplet;
+		BSplineSupport(Additional_Functionality a, CurvePanel target) {
+			panel = target;
 			setLayout(new BorderLayout());
 			Component c = new Label(panel.language.inserting_point_label);
 			c.setBackground(Color.white);
 			add("North", c);
-			scrollpanel = new DivisionScrollbarPanel(a, thisapplet, 0, 50, 1,
+			scrollpanel = new DivisionScrollbarPanel(a, target, 0, 50, 1,
 					0, 100, panel.language.valueproc_label);
 			add("Center", scrollpanel);
 			Button addNode = new Button(panel.language.insert_controlpoint_label);
@@ -273,14 +273,14 @@ public class Additional_Functionality implements Serializable {
 		DivisionScrollbarPanel scrollpanel;
 		CurvePanel panel;
 
-		InterpSupport(Additional_Functionality a, CurvePanel thisapplet) {
-			panel = thisapplet;
+		InterpSupport(Additional_Functionality a, CurvePanel target) {
+			panel = target;
 			setLayout(new BorderLayout());
 			Component c = new Label(
 					panel.language.langr_inserting_point_label);
 			c.setBackground(Color.white);
 			add("North", c);
-			scrollpanel = new DivisionScrollbarPanel(a, thisapplet, 0, 50, 1,
+			scrollpanel = new DivisionScrollbarPanel(a, target, 0, 50, 1,
 					1, 99, panel.language.valueproc_label);
 			add("Center", scrollpanel);
 			Button addNode = new Button(panel.language.insert_controlpoint_label);
@@ -341,13 +341,13 @@ public class Additional_Functionality implements Serializable {
 		DivisionScrollbarPanel divpanel;
 		CurvePanel panel;
 
-		BezierSupport(Additional_Functionality a, CurvePanel thisapplet) {
-			panel = thisapplet;
+		BezierSupport(Additional_Functionality a, CurvePanel target) {
+			panel = target;
 			setLayout(new BorderLayout());
 			Component c = new Label(panel.language.subdivision_label);
 			c.setBackground(Color.white);
 			add("North", c);
-			divpanel = new DivisionScrollbarPanel(a, thisapplet, 0, 50, 1, 1,
+			divpanel = new DivisionScrollbarPanel(a, target, 0, 50, 1, 1,
 					99, panel.language.value_label);
 			add("Center", divpanel);
 			Button subdivide = new Button(panel.language.subdivide_label);
@@ -402,9 +402,9 @@ public class Additional_Functionality implements Serializable {
 		public double value;
 
 		public DivisionScrollbarPanel(Additional_Functionality a,
-				CurvePanel thisapplet, int win_min, int win_max, int block,
-				int type, int width, String s) {
-			super(thisapplet, win_min, win_max, block, type, width, s);
+				CurvePanel target, int orientation, int start, int visible,
+				int min, int max, String s) {
+			super(target, orientation, start, visible, min, max, s);
 			value = 0;
 		}
 		
@@ -432,7 +432,7 @@ public class Additional_Functionality implements Serializable {
 	static class SupportDialog extends Dialog {
 
 		SupportDialog(Additional_Functionality a, Frame parent, String title,
-				CurvePanel thisapplet) {
+				CurvePanel target) {
 			super(parent, title, false);
 		}
 	}

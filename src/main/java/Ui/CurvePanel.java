@@ -437,21 +437,21 @@ public class CurvePanel extends Canvas {
 					if (cur_curve >= 0) {
 						Curve curve= (Curve) curveslist.elementAt(cur_curve);
 						if (!curve.closed) {
-							int s1= e.getX();
-							int s2= e.getY();
-							Point p= findPoint(s1, s2); /* look if there is a controlpoint already */
+							int x= e.getX();
+							int y= e.getY();
+							Point p= findPoint(x, y); /* look if there is a controlpoint already */
 							// A click on an existing point adds a new point at that point's exact
 							// coordinates. This lets curves share end points, which CURVE_JOIN
 							// needs.
 							if (p.x>=0) { /* adds a corresponding controlpoint to */
 								point= (ControlPoint)(((Curve)curveslist.elementAt(p.x)).controlpoints.elementAt(p.y));
-								s1= point.x;
-								s2= point.y;
+								x= point.x;
+								y= point.y;
 								p.move(-1, -1);
 							}
 							// Points can only be added to the end of an open curve. A closed curve
 							// needs AVANT instead.
-							curve.controlpoints.addElement(new ControlPoint(s1, s2));
+							curve.controlpoints.addElement(new ControlPoint(x, y));
 							curve.CalculateDrawPoints();
 							repaint();
 							Curvegeneration.cm.repaint(); //needed to specify the nr of controlpoints in the message above
@@ -614,24 +614,24 @@ public class CurvePanel extends Canvas {
 				}
 
 				case NEW_CURVE: { // starts a new Curve
-					int s1= e.getX();
-					int s2= e.getY();
+					int x= e.getX();
+					int y= e.getY();
 					first_curve=-1;
 					preceding_point.move(-1, -1);
-					search_point= findPoint(s1, s2); /* look if there is a controlpoint already */
+					search_point= findPoint(x, y); /* look if there is a controlpoint already */
 					// The curve is appended below, so its index will equal the list size before it
 					// is added.
 					cur_curve= curveslist.size();
 
 					if (search_point.x >= 0) {/* contains the point */
 						point= (ControlPoint) (((Curve)curveslist.elementAt(search_point.x)).controlpoints.elementAt(search_point.y));
-						s1= point.x;
-						s2= point.y;
+						x= point.x;
+						y= point.y;
 						search_point.move(-1, -1);
 					}
 
 					pointslist= new Vector(16, 4);
-					pointslist.addElement(new ControlPoint(s1, s2));
+					pointslist.addElement(new ControlPoint(x, y));
 					// The new curve takes the global degree and parameterisation mode and the
 					// current method's colour.
 					Curve curve= new Curve(pointslist, mode.NewPolynom(), mode, param_mode, degree, mode.color);

@@ -71,10 +71,10 @@ public class Curvegeneration extends Applet implements Runnable{
         curvewindow.dispose();
     }
     public static void main(String[] args) {
-        Curvegeneration Curvegeneration= new Curvegeneration();
-        Curvegeneration.applet=false;
-        Curvegeneration.init();
-        Curvegeneration.start();
+        Curvegeneration curvegeneration= new Curvegeneration();
+        applet=false;
+        curvegeneration.init();
+        curvegeneration.start();
     }
     
     public void ChangeLanguage(Languages lang){
@@ -88,8 +88,8 @@ public class Curvegeneration extends Applet implements Runnable{
        TextArea t1,t2,t3,t4,t5;
        int max;
 
-        public Manual (Curvegeneration manual, Languages latt){
-            language= latt;
+        public Manual (Curvegeneration parent, Languages lang){
+            language= lang;
             Vector gen_methods= Curvegeneration.cp.gen_methods;
             max= gen_methods.size();
             setLayout(new GridLayout(29+max,1));

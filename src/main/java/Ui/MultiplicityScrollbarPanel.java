@@ -11,9 +11,9 @@ class MultiplicityScrollbarPanel  extends ScrollbarPanel
 {
 	WarningDialog d;
 
-public MultiplicityScrollbarPanel(CurvePanel parent, int s1,int s2,int s3,int s4,int s5, String s7)
+public MultiplicityScrollbarPanel(CurvePanel parent, int orientation,int value,int visible,int min,int max, String s)
 	{
-	super(parent,s1,s2,s3,s4,s5,s7);
+	super(parent,orientation,value,visible,min,max,s);
 	}
 
 
@@ -30,8 +30,8 @@ public void paint (Graphics g)
 	    	{
 	    	if (CurvePanel.curveslist.size()>0)
 		    {
-		    Curve gwg  = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
-		    ControlPoint hlp= (ControlPoint)gwg.controlpoints.elementAt(CurvePanel.cur_point.y); 
+		    Curve cur  = (Curve)CurvePanel.curveslist.elementAt(CurvePanel.cur_point.x);
+		    ControlPoint hlp= (ControlPoint)cur.controlpoints.elementAt(CurvePanel.cur_point.y); 
 		    scroll.setValue(hlp.multiplicity);
 		    titel.setText(language.mult_label + String.valueOf(scroll.getValue()) + " ");
 		    }

@@ -36,12 +36,12 @@ class O_txt_dialog extends FileDialog
       int s=curveslist.size();
       String TITEL;
       // the header is only written in front of the first curve
-      String NEWLINE="% The list of curves"+ NL+"%----------------------------------------"+ NL+NL;
+      String header="% The list of curves"+ NL+"%----------------------------------------"+ NL+NL;
 
       for (int i=0;i<s;i++)
 	      {
 	      Curve help_curve=(Curve)curveslist.elementAt(i);
-	      TITEL=NEWLINE + "% Curve "+String.valueOf(i)+NL;
+	      TITEL=header + "% Curve "+String.valueOf(i)+NL;
 	      TITEL=TITEL+ "% Generationmethod = "+ help_curve.generation_mode.name+NL;
 	      TITEL=TITEL+ "% Parameterisationmethod = ";
 	      // Any other mode leaves the field empty.
@@ -98,7 +98,7 @@ class O_txt_dialog extends FileDialog
       	      TITEL+=String.valueOf(knts[0][knts[0].length-1]) + "];"+NL;
 
 	      b_wri.write(TITEL+ "%                      -----" +NL+NL);
-	      NEWLINE=NL;
+	      header=NL;
 	      }
       b_wri.write(NL+ NL+ "%End of the list of curves");
       // Closing the BufferedWriter already closes the FileWriter beneath it; the extra flush and

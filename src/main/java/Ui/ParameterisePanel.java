@@ -115,16 +115,16 @@ import java.awt.event.ItemListener;
             
     public void paint (Graphics g)
         {
-        int sr_750=50;
-        int sr_gap=300;
+        int line_start=50;
+        int line_length=300;
         int z_hoogte=75;
         g.setPaintMode();
 
-        g.drawLine(sr_750,z_hoogte,sr_750+sr_gap,z_hoogte);
-        g.drawLine(sr_750,z_hoogte-10,sr_750,z_hoogte+10);
-        g.drawLine(sr_750+sr_gap,z_hoogte-10,sr_750+sr_gap,z_hoogte+10);
-        g.drawString("0",sr_750-3,z_hoogte+25);
-        g.drawString("1",sr_750+sr_gap-3,z_hoogte+25);
+        g.drawLine(line_start,z_hoogte,line_start+line_length,z_hoogte);
+        g.drawLine(line_start,z_hoogte-10,line_start,z_hoogte+10);
+        g.drawLine(line_start+line_length,z_hoogte-10,line_start+line_length,z_hoogte+10);
+        g.drawString("0",line_start-3,z_hoogte+25);
+        g.drawString("1",line_start+line_length-3,z_hoogte+25);
 
 	String lab= new String(target.language.no_point_no_curve_label);
         // The curve index is kept from the last selected point, so the knot ticks stay drawn after
@@ -143,11 +143,11 @@ import java.awt.event.ItemListener;
 		g.setColor(Color.red);
 		for (int t=0;t<knots_size;t++)
 		    {
-		    int x1=(int)(sr_gap*(knots[0][t]));
+		    int x1=(int)(line_length*(knots[0][t]));
 	            // Knots outside [0,1] get no tick; e.g. a knot of 0.5 is drawn at x = 50 + 150 =
 	            // 200.
-	            if ((x1 <=sr_gap)&&(x1>=0))
-		    	{g.drawLine(sr_750+x1,z_hoogte-5,sr_750+x1,z_hoogte+5);}
+	            if ((x1 <=line_length)&&(x1>=0))
+		    	{g.drawLine(line_start+x1,z_hoogte-5,line_start+x1,z_hoogte+5);}
 		    }
 		g.setColor(Color.black);
 
@@ -160,7 +160,7 @@ import java.awt.event.ItemListener;
 			// The point's parameter is the sum of the first y entries of h; with h = {0.25, 0.25}
 			// and y = 2, the marker sits at 0.5, at x = 200.
 			for (int i=0;i<cur_point.y;i++) {x1=x1+h[i];}
-			int xpos=(int)(sr_gap*x1)+sr_750;
+			int xpos=(int)(line_length*x1)+line_start;
 			int [] x = new int[3];
 			int [] y = new int[3];
 			x[0]=xpos-10;

@@ -25,8 +25,8 @@ public class ScrollbarPanel extends Panel implements AdjustmentListener {
      * This variant neither registers as listener nor sets target, so it shows a value but never
      * reacts.
      */
-    public ScrollbarPanel(int orienttation, int value, int visible, int min, int max, String s) {
-        scroll = new Scrollbar(orienttation, value, visible, min, max);
+    public ScrollbarPanel(int orientation, int value, int visible, int min, int max, String s) {
+        scroll = new Scrollbar(orientation, value, visible, min, max);
         language = CurveWindow.the_language;
         titel = new Label(s+String.valueOf(scroll.getValue()), Label.CENTER);
         ttel = s;
@@ -35,9 +35,9 @@ public class ScrollbarPanel extends Panel implements AdjustmentListener {
         add(titel);
     }
 
-    public ScrollbarPanel(CurvePanel cp, int orienttation, int value, int visible, int min, int max, String s) {
+    public ScrollbarPanel(CurvePanel cp, int orientation, int value, int visible, int min, int max, String s) {
         target = cp;
-        scroll = new Scrollbar(orienttation, value, visible, min, max);
+        scroll = new Scrollbar(orientation, value, visible, min, max);
         scroll.addAdjustmentListener(this);
         language = CurveWindow.the_language;
         titel = new Label(s+String.valueOf(scroll.getValue()), Label.CENTER);

@@ -30,8 +30,8 @@ class WarningDialog extends Dialog implements ActionListener {
     /**
      * Same dialog with modality chosen by the caller.
      */
-    WarningDialog(Frame parent, String title, String msg, boolean b) {
-	super(parent, title, b);
+    WarningDialog(Frame parent, String title, String msg, boolean modal) {
+	super(parent, title, modal);
                 Label label = new Label(msg);
                 label.setBackground(Color.white);
                 add("Center", label);

@@ -14,8 +14,8 @@ class WeightScrollbarPanel extends ScrollbarPanel {
     WarningDialog d;
     boolean handling = false;
 
-    public WeightScrollbarPanel(CurvePanel cp, int orienttation, int value, int visible, int min, int max, String s) {
-        super(cp, orienttation, value, visible, min, max, s);
+    public WeightScrollbarPanel(CurvePanel cp, int orientation, int value, int visible, int min, int max, String s) {
+        super(cp, orientation, value, visible, min, max, s);
     }
 
     public void paint(Graphics g) {
