@@ -8,7 +8,7 @@ import java.awt.Container;
 
 import org.junit.Test;
 
-/** The Additional Functions box and its dialog for the current method (jobs 24 to 27). */
+/** The Additional Functions box and its dialog for the current method. */
 public class AdditionalFunctionsTest extends EditorHarness {
 
 	/** Ticks Additional Functions and returns the open dialog's content. */

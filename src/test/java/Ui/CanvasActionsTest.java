@@ -14,7 +14,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** The action boxes on top and the canvas's mouse events (jobs 3 to 16). */
+/** The action boxes on top and the canvas's mouse events. */
 public class CanvasActionsTest extends EditorHarness {
 
 	/** draws a curve through the points, the last one on the first, and joins it to close it */

@@ -9,7 +9,7 @@ import java.awt.Color;
 
 import org.junit.Test;
 
-/** The method boxes and the degree scrollbar at the bottom (jobs 17 and 18). */
+/** The method boxes and the degree scrollbar at the bottom. */
 public class CurveMethodsTest extends EditorHarness {
 
 	@Test

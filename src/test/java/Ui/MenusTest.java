@@ -29,7 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The menus File, Language and Graphics (jobs 28 to 33). */
+/** The menus File, Language and Graphics. */
 public class MenusTest extends EditorHarness {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

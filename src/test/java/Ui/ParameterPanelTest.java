@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The parameter panel on the left (jobs 19 to 23). */
+/** The parameter panel on the left. */
 public class ParameterPanelTest extends EditorHarness {
 
 	@Test

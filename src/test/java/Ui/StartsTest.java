@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 
-/** The two starts: the program and the applet page (jobs 1 and 2). */
+/** The two starts: the program and the applet page. */
 public class StartsTest {
 
 	@After
