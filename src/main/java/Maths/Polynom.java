@@ -320,7 +320,6 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
     public void Parameterise()
     {
    	 int i,v=controlp[0].length;
-   	 double h_sum=0.0;
    	 
    	 // Row 0 holds the cumulative parameter values and row 1 a weight of 1.0 for each knot.
    	 knots=new double[2][v];  // parameters as knots begin with [0]
@@ -331,7 +330,7 @@ public void Init_Knots_ControlPoints_Degree (Vector cpoints)
    	 knots[0][0]=0.0;   // first knot is becoming 0 , parameterised
      knots[1][0]=1.0;
    	 for (i=1;i<v;i++)
-   	   { h_sum=h_sum+h[i-1];
+   	   {
    	     // Because h is normalised to sum 1, the last knot ends at 1.0; h = {0.25, 0.75} gives
    	     // knots 0, 0.25, 1.0.
    	     knots[0][i]=knots[0][i-1]+h[i-1];  // parameterised
@@ -472,7 +471,6 @@ public void MoveControlPoints(int [] amount)
 
     
 public double[] Evaluate (double t) { // evaluates the curve at parameter t
-    	double[] C= new double[degree+1];
     	double[] result=new double[2];
     	double[][] P;
 	// A missing control or knot array gives the origin instead of throwing.

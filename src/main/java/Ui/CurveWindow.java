@@ -21,12 +21,12 @@ class CurveWindow extends Frame {
      app = parent;
      MenuBar mb= new MenuBar();
      lm= new LangMenu(this);
-     GraphicsMenu qm= new GraphicsMenu();
+     GraphicsMenu gm= new GraphicsMenu();
      FileMenu fm = new FileMenu(this);
 
      mb.add(fm);
      mb.add(lm);
-     mb.add(qm);
+     mb.add(gm);
      this.setMenuBar(mb);
      enableEvents(AWTEvent.WINDOW_EVENT_MASK);
    }

@@ -28,12 +28,10 @@ class DegreeScrollbarPanel extends ScrollbarPanel{
     }
 
     public void adjustmentValueChanged(AdjustmentEvent ae){
-        boolean remark=false;
         if (target.mode.degree_elevation_allowed==true&&
             ((Scrollbar)ae.getAdjustable()).getValue()>0){
             if(target.setDegree(((Scrollbar)(ae.getAdjustable())).getValue())==false){
                 scroll.setValue(((Curve)(CurvePanel.curveslist.elementAt(CurvePanel.cur_curve))).degree);
-                remark=true;
             }    
             else titel.setText(language.degree_label+
                         String.valueOf(((Scrollbar)(ae.getAdjustable())).getValue()));

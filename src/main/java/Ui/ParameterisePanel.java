@@ -126,7 +126,7 @@ import java.awt.event.ItemListener;
         g.drawString("0",line_start-3,z_hoogte+25);
         g.drawString("1",line_start+line_length-3,z_hoogte+25);
 
-	String lab= new String(target.language.no_point_no_curve_label);
+	String lab= target.language.no_point_no_curve_label;
         // The curve index is kept from the last selected point, so the knot ticks stay drawn after
         // the selection is cleared.
         if (cur_point.x >= 0) 
@@ -135,7 +135,6 @@ import java.awt.event.ItemListener;
                 }
 	if (curve>=0)
 		{
-		ParameterisePanel parent=target.target;
 		Curve cur=(Curve)CurvePanel.curveslist.elementAt(curve);
 		Polynom p=cur.polynom;
 		double [][] knots=p.knots;
@@ -151,7 +150,7 @@ import java.awt.event.ItemListener;
 		    }
 		g.setColor(Color.black);
 
-		lab=new String (target.language.no_point_label);
+		lab=target.language.no_point_label;
 
 	        if (cur_point.x >=0)
 			{
@@ -173,7 +172,7 @@ import java.awt.event.ItemListener;
 			g.setColor(Color.red);
 			g.fillPolygon(x,y,3);
 			g.setColor(Color.black);
-			lab=new String (target.language.point_label+String.valueOf(x1)); 
+			lab=target.language.point_label+String.valueOf(x1); 
 			}
 		}
         target.label.setText(lab);
