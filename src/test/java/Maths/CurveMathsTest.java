@@ -14,8 +14,6 @@ import org.junit.Test;
 
 /** The rules the curve methods rest on. */
 public class CurveMathsTest {
-	private static final int CHORDAL = 0, CENTRIPETAL = 1, ARCLENGTH = 2, CONSTANT = 3;
-
 	private static Vector points(int... xy) {
 		Vector v = new Vector();
 		for (int i = 0; i < xy.length; i += 2) v.addElement(new ControlPoint(xy[i], xy[i + 1]));
@@ -50,7 +48,7 @@ public class CurveMathsTest {
 	@Test
 	public void lagrangeCurvePassesThroughItsPoints() {
 		Vector v = points(100, 100, 200, 50, 300, 150, 400, 100);
-		Polynom p = computed(new Interpolating_Polynom(), CHORDAL, v);
+		Polynom p = computed(new Interpolating_Polynom(), CurvePanel.EUCLIDIAN, v);
 		for (int i = 0; i < v.size(); i++) assertAt((ControlPoint) v.elementAt(i), p.Evaluate(p.knots[0][i]), 1e-6);
 	}
 
@@ -59,7 +57,7 @@ public class CurveMathsTest {
 		CurvePanel.degree = 3;
 		Vector v = points(100, 100, 200, 50, 300, 150, 400, 100, 500, 200);
 		for (Polynom p : new Polynom[] {new Bezier(), new BSpline()}) {
-			int[][] drawn = computed(p, CHORDAL, v).GiveDrawPoints();
+			int[][] drawn = computed(p, CurvePanel.EUCLIDIAN, v).GiveDrawPoints();
 			int last = drawn[0].length - 1;
 			assertEquals(100, drawn[0][0], 1);
 			assertEquals(100, drawn[1][0], 1);
@@ -71,13 +69,13 @@ public class CurveMathsTest {
 	@Test
 	public void aPolynomOfControlPointsAndDegreeIsTheCurveOfThosePoints() {
 		Vector v = points(100, 300, 200, 100, 300, 100, 400, 300);
-		assertSameCurve(samples(computed(new Bezier(), CHORDAL, v)), new Bezier(v, 3));
+		assertSameCurve(samples(computed(new Bezier(), CurvePanel.EUCLIDIAN, v)), new Bezier(v, 3));
 	}
 
 	@Test
 	public void bezierDegreeElevationKeepsTheCurve() {
 		Bezier b = new Bezier();
-		Curve c = new Curve(points(100, 300, 200, 100, 300, 100, 400, 300), b, null, CHORDAL, 3, Color.black);
+		Curve c = new Curve(points(100, 300, 200, 100, 300, 100, 400, 300), b, null, CurvePanel.EUCLIDIAN, 3, Color.black);
 		c.CalculateDrawPoints();
 		double[][] before = samples(b);
 		assertTrue(c.deg_change(1));
@@ -89,7 +87,7 @@ public class CurveMathsTest {
 	@Test
 	public void bsplineKnotInsertionKeepsTheCurve() {
 		CurvePanel.degree = 3;
-		BSpline b = computed(new BSpline(), CHORDAL, points(100, 100, 200, 50, 300, 150, 400, 100, 500, 120, 600, 60));
+		BSpline b = computed(new BSpline(), CurvePanel.EUCLIDIAN, points(100, 100, 200, 50, 300, 150, 400, 100, 500, 120, 600, 60));
 		double[][] before = samples(b);
 		double[][] controlpoints = b.InsertKnot(0.4);
 		assertEquals(7, controlpoints[0].length);
@@ -98,7 +96,7 @@ public class CurveMathsTest {
 
 	@Test
 	public void everyParameterisationGivesKnotsFrom0To1() {
-		for (int mode : new int[] {CHORDAL, CENTRIPETAL, ARCLENGTH, CONSTANT}) {
+		for (int mode : new int[] {CurvePanel.EUCLIDIAN, CurvePanel.CENTRIPETAL, CurvePanel.ARCLENGTH, CurvePanel.CONSTANT}) {
 			double[] knots = computed(new Interpolating_Polynom(), mode, points(100, 100, 200, 50, 300, 150, 420, 100, 500, 200)).knots[0];
 			assertEquals(0, knots[0], 1e-9);
 			assertEquals(1, knots[knots.length - 1], 1e-9);
@@ -108,7 +106,7 @@ public class CurveMathsTest {
 
 	@Test
 	public void arclengthGivesPositiveLengthsOnCollinearPoints() {
-		double[] h = computed(new Interpolating_Polynom(), ARCLENGTH, points(10, 10, 110, 10, 210, 10, 310, 60)).h;
+		double[] h = computed(new Interpolating_Polynom(), CurvePanel.ARCLENGTH, points(10, 10, 110, 10, 210, 10, 310, 60)).h;
 		for (double length : h) assertTrue(length > 0);
 	}
 }
