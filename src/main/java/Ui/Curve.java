@@ -143,7 +143,7 @@ public class Curve implements Serializable {
 	// equal points are merged into one point with higher multiplicity.
 	public void VectoriseControlPoints(double[][] coords) {
 		int n = coords[0].length;
-		Vector Controlpoints = new Vector(n);
+		Vector newcontrolpoints = new Vector(n);
 		additional_multiplicity = 0;
 		int x, y;
 		double wei;
@@ -155,7 +155,7 @@ public class Curve implements Serializable {
 		else
 			wei = 1;
 		ControlPoint p = new ControlPoint(x, y, wei, 1);
-		Controlpoints.addElement(p);
+		newcontrolpoints.addElement(p);
 		for (int i = 1; i < n; i++) {
 			x = (int) coords[0][i];
 			y = (int) coords[1][i];
@@ -170,10 +170,10 @@ public class Curve implements Serializable {
 				else
 					wei = 1;
 				p = new ControlPoint(x, y, wei, 1);
-				Controlpoints.addElement(p);
+				newcontrolpoints.addElement(p);
 			}
 		}
-		controlpoints = Controlpoints;
+		controlpoints = newcontrolpoints;
 	}
 	// Changes the degree of the curve
 	public boolean deg_change(int newdeg) {

@@ -34,70 +34,70 @@ class O_txt_dialog extends FileDialog
       BufferedWriter b_wri=new BufferedWriter(f_wri);
       Vector curveslist=CurvePanel.giveCurveslist();
       int s=curveslist.size();
-      String TITEL;
+      String text;
       // the header is only written in front of the first curve
       String header="% The list of curves"+ NL+"%----------------------------------------"+ NL+NL;
 
       for (int i=0;i<s;i++)
 	      {
 	      Curve help_curve=(Curve)curveslist.elementAt(i);
-	      TITEL=header + "% Curve "+String.valueOf(i)+NL;
-	      TITEL=TITEL+ "% Generationmethod = "+ help_curve.generation_mode.name+NL;
-	      TITEL=TITEL+ "% Parameterisationmethod = ";
+	      text=header + "% Curve "+String.valueOf(i)+NL;
+	      text=text+ "% Generationmethod = "+ help_curve.generation_mode.name+NL;
+	      text=text+ "% Parameterisationmethod = ";
 	      // Any other mode leaves the field empty.
-	      if (help_curve.parameterisation_mode ==CurvePanel.EUCLIDIAN){TITEL=TITEL+ CurveWindow.the_language.euclidian_label+NL;}
-	      else if (help_curve.parameterisation_mode ==CurvePanel.CENTRIPETAL){TITEL=TITEL+ CurveWindow.the_language.centripetal_label+NL;}
-	      else if (help_curve.parameterisation_mode ==CurvePanel.ARCLENGTH){TITEL=TITEL+ CurveWindow.the_language.arclength_label+NL;}
-	      else if (help_curve.parameterisation_mode ==CurvePanel.CONSTANT){TITEL=TITEL+ CurveWindow.the_language.constant_label+NL;}
-	      else TITEL+=NL;
+	      if (help_curve.parameterisation_mode ==CurvePanel.EUCLIDIAN){text=text+ CurveWindow.the_language.euclidian_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.CENTRIPETAL){text=text+ CurveWindow.the_language.centripetal_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.ARCLENGTH){text=text+ CurveWindow.the_language.arclength_label+NL;}
+	      else if (help_curve.parameterisation_mode ==CurvePanel.CONSTANT){text=text+ CurveWindow.the_language.constant_label+NL;}
+	      else text+=NL;
 
-	      TITEL=TITEL+ "% Cyclic = "+ String.valueOf(help_curve.closed)+NL+NL;
-	      TITEL=TITEL+ "% Degree"+NL;
-	      TITEL=TITEL + " deg"+String.valueOf(i)+" = "+String.valueOf(help_curve.degree) + ";"+NL+NL;
+	      text=text+ "% Cyclic = "+ String.valueOf(help_curve.closed)+NL+NL;
+	      text=text+ "% Degree"+NL;
+	      text=text + " deg"+String.valueOf(i)+" = "+String.valueOf(help_curve.degree) + ";"+NL+NL;
 
-	      TITEL=TITEL+ "% The Controlpoints"+NL;
+	      text=text+ "% The Controlpoints"+NL;
 	      // Row 0 holds x, row 1 holds y and row 2 holds weights. All of them use the length of
 	      // row 0, and an empty row throws when the last element is read.
 	      double [][]  ctlpoints=help_curve.polynom.GiveControlPoints();
-	      TITEL=TITEL + " cpx"+String.valueOf(i)+" = [";
+	      text=text + " cpx"+String.valueOf(i)+" = [";
 	      // The last element is written after the loop, so entries are separated by "; " with no
 	      // separator at the end, e.g. "[1.0; 2.0];".
-	      for (int t=0;t<ctlpoints[0].length-1;t++)
+	      for (int j=0;j<ctlpoints[0].length-1;j++)
 	      	{
-	        TITEL=TITEL+String.valueOf(ctlpoints[0][t]) + "; ";
+	        text=text+String.valueOf(ctlpoints[0][j]) + "; ";
 	        }
-	      TITEL=TITEL+String.valueOf(ctlpoints[0][ctlpoints[0].length-1]) + "];"+NL;
+	      text=text+String.valueOf(ctlpoints[0][ctlpoints[0].length-1]) + "];"+NL;
 
-	      TITEL=TITEL + " cpy"+String.valueOf(i)+" = [";
-	      for (int q=0;q<ctlpoints[0].length-1;q++)
+	      text=text + " cpy"+String.valueOf(i)+" = [";
+	      for (int j=0;j<ctlpoints[0].length-1;j++)
 	      	{
-	        TITEL+=String.valueOf(ctlpoints[1][q]) + "; ";
+	        text+=String.valueOf(ctlpoints[1][j]) + "; ";
 	        }
-      	      TITEL+=String.valueOf(ctlpoints[1][ctlpoints[0].length-1]) + "];"+NL+NL;
+      	      text+=String.valueOf(ctlpoints[1][ctlpoints[0].length-1]) + "];"+NL+NL;
 
 	      // Weights are written only when the generation mode uses them, so files for other modes
 	      // contain no weight line.
 	      if (help_curve.generation_mode.point_weights_functional)
 		{
-	      	TITEL+= "% The weights"+NL;
-	        TITEL=TITEL + " weight"+String.valueOf(i)+" = [";
-		for (int q=0;q<ctlpoints[0].length-1;q++)
+	      	text+= "% The weights"+NL;
+	        text=text + " weight"+String.valueOf(i)+" = [";
+		for (int j=0;j<ctlpoints[0].length-1;j++)
 		  {
-		  TITEL+=String.valueOf(ctlpoints[2][q]) + "; ";
+		  text+=String.valueOf(ctlpoints[2][j]) + "; ";
 		  }
-			TITEL+=String.valueOf(ctlpoints[2][ctlpoints[0].length-1]) + "];"+NL+NL;
+			text+=String.valueOf(ctlpoints[2][ctlpoints[0].length-1]) + "];"+NL+NL;
 	      		
 	      	}
-	      TITEL=TITEL+ "% The Knots/Nodes"+NL;
+	      text=text+ "% The Knots/Nodes"+NL;
 	      double [][] knts=help_curve.polynom.knots;
-	      TITEL=TITEL + " knt"+String.valueOf(i)+" = [";
-      	      for (int w=0;w<knts[0].length-1;w++)
+	      text=text + " knt"+String.valueOf(i)+" = [";
+      	      for (int j=0;j<knts[0].length-1;j++)
       	      	{
-	        TITEL=TITEL+String.valueOf(knts[0][w]) + "; ";
+	        text=text+String.valueOf(knts[0][j]) + "; ";
 	        }
-      	      TITEL+=String.valueOf(knts[0][knts[0].length-1]) + "];"+NL;
+      	      text+=String.valueOf(knts[0][knts[0].length-1]) + "];"+NL;
 
-	      b_wri.write(TITEL+ "%                      -----" +NL+NL);
+	      b_wri.write(text+ "%                      -----" +NL+NL);
 	      header=NL;
 	      }
       b_wri.write(NL+ NL+ "%End of the list of curves");
