@@ -23,7 +23,6 @@ class Idialog extends FileDialog {
         {ObjectInputStream in= new ObjectInputStream(fis);
          CurvePanel.setCurveslist((Vector)in.readObject());
          in.close();
-         fis.close();
         }
         catch(SecurityException se)
         {WarningDialog war = new WarningDialog(CurveWindow.getFrame(curvewindow),

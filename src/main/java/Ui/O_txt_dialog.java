@@ -101,12 +101,9 @@ class O_txt_dialog extends FileDialog
 	      header=NL;
 	      }
       b_wri.write(NL+ NL+ "%End of the list of curves");
-      // Closing the BufferedWriter already closes the FileWriter beneath it; the extra flush and
-      // close afterwards do nothing more.
+      // Closing the BufferedWriter also closes the FileWriter beneath it.
       b_wri.flush();
-      f_wri.flush();
       b_wri.close();
-      f_wri.close();
       }
      catch (SecurityException exc)
      	{
